@@ -28,9 +28,9 @@ import org.json.JSONObject;
  * Configures and registers the attribution client for the whole application. Construct it once,
  * since each construction registers another set of lifecycle callbacks.
  */
-class ADJustManager {
+public class ADJustManager {
     Application application;
-    ADJustManager(Application application){
+    public ADJustManager(Application application){
         this.application = application;
         initState();
 
