@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.a.a.f;
+import com.adjust.sdk.AdjustAttribution;
 
 import java.util.Date;
 
@@ -85,36 +85,36 @@ public class GameDatas {
      * key lists in step.
      */
     @SuppressLint("ApplySharedPref")
-    public static void setAdData(f attribution) {
+    public static void setAdData(AdjustAttribution attribution) {
         SharedPreferences sharedPreferences = MainApplication.mContext.getSharedPreferences("AdJData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("trackerToken", attribution.a);
-        editor.putString("trackerName", attribution.b);
-        editor.putString("network", attribution.c);
-        editor.putString("campaign", attribution.d);
-        editor.putString("adgroup", attribution.e);
-        editor.putString("creative", attribution.f);
-        editor.putString("clickLabel", attribution.g);
-        editor.putString("adid", attribution.h);
-        editor.putString("costType", attribution.i);
-        editor.putString("costAmount", attribution.j.toString());
-        editor.putString("costCurrency", attribution.k);
+        editor.putString("trackerToken", attribution.trackerToken);
+        editor.putString("trackerName", attribution.trackerName);
+        editor.putString("network", attribution.network);
+        editor.putString("campaign", attribution.campaign);
+        editor.putString("adgroup", attribution.adgroup);
+        editor.putString("creative", attribution.creative);
+        editor.putString("clickLabel", attribution.clickLabel);
+        editor.putString("adid", attribution.adid);
+        editor.putString("costType", attribution.costType);
+        editor.putString("costAmount", attribution.costAmount.toString());
+        editor.putString("costCurrency", attribution.costCurrency);
         editor.commit();
         // A new object replaces the cache, so callers holding the previous one keep its old
         // contents.
         GameDatas._AdjustData = new JSONObject();
         try {
-            GameDatas._AdjustData.put("trackerToken", attribution.a);
-            GameDatas._AdjustData.put("trackerName", attribution.b);
-            GameDatas._AdjustData.put("network", attribution.c);
-            GameDatas._AdjustData.put("campaign", attribution.d);
-            GameDatas._AdjustData.put("adgroup", attribution.e);
-            GameDatas._AdjustData.put("creative", attribution.f);
-            GameDatas._AdjustData.put("clickLabel", attribution.g);
-            GameDatas._AdjustData.put("adid", attribution.h);
-            GameDatas._AdjustData.put("costType", attribution.i);
-            GameDatas._AdjustData.put("costAmount", attribution.j.toString());
-            GameDatas._AdjustData.put("costCurrency", attribution.k);
+            GameDatas._AdjustData.put("trackerToken", attribution.trackerToken);
+            GameDatas._AdjustData.put("trackerName", attribution.trackerName);
+            GameDatas._AdjustData.put("network", attribution.network);
+            GameDatas._AdjustData.put("campaign", attribution.campaign);
+            GameDatas._AdjustData.put("adgroup", attribution.adgroup);
+            GameDatas._AdjustData.put("creative", attribution.creative);
+            GameDatas._AdjustData.put("clickLabel", attribution.clickLabel);
+            GameDatas._AdjustData.put("adid", attribution.adid);
+            GameDatas._AdjustData.put("costType", attribution.costType);
+            GameDatas._AdjustData.put("costAmount", attribution.costAmount.toString());
+            GameDatas._AdjustData.put("costCurrency", attribution.costCurrency);
         } catch (JSONException e) {
             e.printStackTrace();
         }

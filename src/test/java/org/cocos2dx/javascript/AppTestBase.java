@@ -6,10 +6,15 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each test runs on the app that Robolectric started from the manifest. */
+/**
+ * Each test runs on the app that Robolectric started from the manifest, with ShadowAdjust keeping
+ * what the app hands the attribution SDK.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAdjust.class)
 public abstract class AppTestBase {
     /** The eleven keys of the attribution data, in the attribution's field order. */
     protected static final String[] AD_DATA_KEYS = {"trackerToken", "trackerName", "network",

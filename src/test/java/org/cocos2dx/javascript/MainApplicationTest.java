@@ -7,9 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.a.a.af;
-import com.a.a.e;
-import com.a.a.g;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
 
 import java.util.List;
 
@@ -23,19 +22,19 @@ public class MainApplicationTest extends AppTestBase {
         assertTrue(app instanceof MainApplication);
         assertSame(app, MainApplication.mContext);
 
-        g config = e.config;
+        AdjustConfig config = ShadowAdjust.config;
         assertSame(app, config.context);
         assertEquals("YOUR_APP_TOKEN", config.appToken);
         assertEquals("production", config.environment);
-        assertEquals(af.VERBOSE, config.logLevel);
-        assertNotNull(config.attributionListener);
-        assertNotNull(config.eventSuccessListener);
-        assertNotNull(config.eventFailureListener);
-        assertNotNull(config.sessionSuccessListener);
-        assertNotNull(config.sessionFailureListener);
-        assertNotNull(config.deeplinkListener);
-        assertTrue(e.sessionCallbackParameters.isEmpty());
-        assertTrue(e.partnerParameters.isEmpty());
+        assertEquals(LogLevel.VERBOSE, ReflectionHelpers.getField(config.logger, "logLevel"));
+        assertNotNull(config.onAttributionChangedListener);
+        assertNotNull(config.onEventTrackingSucceededListener);
+        assertNotNull(config.onEventTrackingFailedListener);
+        assertNotNull(config.onSessionTrackingSucceededListener);
+        assertNotNull(config.onSessionTrackingFailedListener);
+        assertNotNull(config.onDeeplinkResponseListener);
+        assertTrue(ShadowAdjust.sessionCallbackParameters.isEmpty());
+        assertTrue(ShadowAdjust.sessionPartnerParameters.isEmpty());
 
         List<Application.ActivityLifecycleCallbacks> callbacks =
                 ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");

@@ -6,20 +6,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.a.a.af;
-import com.a.a.ai;
-import com.a.a.aj;
-import com.a.a.ak;
-import com.a.a.al;
-import com.a.a.am;
-import com.a.a.an;
-import com.a.a.e;
-import com.a.a.f;
-import com.a.a.g;
-import com.a.a.h;
-import com.a.a.i;
-import com.a.a.l;
-import com.a.a.m;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEventFailure;
+import com.adjust.sdk.AdjustEventSuccess;
+import com.adjust.sdk.AdjustSessionFailure;
+import com.adjust.sdk.AdjustSessionSuccess;
+import com.adjust.sdk.LogLevel;
+import com.adjust.sdk.OnAttributionChangedListener;
+import com.adjust.sdk.OnDeeplinkResponseListener;
+import com.adjust.sdk.OnEventTrackingFailedListener;
+import com.adjust.sdk.OnEventTrackingSucceededListener;
+import com.adjust.sdk.OnSessionTrackingFailedListener;
+import com.adjust.sdk.OnSessionTrackingSucceededListener;
 
 import org.cocos2dx.javascript.GameDatas;
 import org.json.JSONObject;
@@ -36,39 +36,39 @@ public class ADJustManager {
 
         String appToken = "YOUR_APP_TOKEN";
         String environment = "production";
-        g adjustConfig = new g(application, appToken, environment);
+        AdjustConfig adjustConfig = new AdjustConfig(application, appToken, environment);
 
-        adjustConfig.a(af.VERBOSE);
+        adjustConfig.setLogLevel(LogLevel.VERBOSE);
 
         // The listener fields are initialised before the constructor body runs, so none of these
         // arguments is null.
-        adjustConfig.a(attributionListener);
-        adjustConfig.a(eventSuccessListener);
-        adjustConfig.a(eventFailureListener);
-        adjustConfig.a(sessionSuccessListener);
-        adjustConfig.a(sessionFailureListener);
-        adjustConfig.a(deeplinkListener);
+        adjustConfig.setOnAttributionChangedListener(attributionListener);
+        adjustConfig.setOnEventTrackingSucceededListener(eventSuccessListener);
+        adjustConfig.setOnEventTrackingFailedListener(eventFailureListener);
+        adjustConfig.setOnSessionTrackingSucceededListener(sessionSuccessListener);
+        adjustConfig.setOnSessionTrackingFailedListener(sessionFailureListener);
+        adjustConfig.setOnDeeplinkResponseListener(deeplinkListener);
 
-        adjustConfig.a(true);
+        adjustConfig.setSendInBackground(true);
 
-        adjustConfig.a(Boolean.valueOf(true));
-        adjustConfig.a(7.0);
+        adjustConfig.setEventBufferingEnabled(Boolean.valueOf(true));
+        adjustConfig.setDelayStart(7.0);
 
-        adjustConfig.b(true);
+        adjustConfig.setPreinstallTrackingEnabled(true);
 
-        e.a("sc_foo", "sc_bar");
-        e.a("sc_key", "sc_value");
+        Adjust.addSessionCallbackParameter("sc_foo", "sc_bar");
+        Adjust.addSessionCallbackParameter("sc_key", "sc_value");
 
-        e.b("sp_foo", "sp_bar");
-        e.b("sp_key", "sp_value");
+        Adjust.addSessionPartnerParameter("sp_foo", "sp_bar");
+        Adjust.addSessionPartnerParameter("sp_key", "sp_value");
 
-        e.a("sc_foo");
-        e.b("sp_key");
+        Adjust.removeSessionCallbackParameter("sc_foo");
+        Adjust.removeSessionPartnerParameter("sp_key");
 
-        e.d();
-        e.e();
+        Adjust.resetSessionCallbackParameters();
+        Adjust.resetSessionPartnerParameters();
 
-        e.a(adjustConfig);
+        Adjust.onCreate(adjustConfig);
 
         // Registered on the Application, so it covers every activity of the app, not just one.
         application.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
@@ -83,29 +83,29 @@ public class ADJustManager {
      * Sets GameDatas.AD_ID and persists the attribution before logging, so later
      * GameDatas.getAdData calls return these values.
      */
-    private ai attributionListener = new ai() {
+    private OnAttributionChangedListener attributionListener = new OnAttributionChangedListener() {
         @Override
-        public void a(f attribution) {
-            GameDatas.AD_ID = attribution.h;
+        public void onAttributionChanged(AdjustAttribution attribution) {
+            GameDatas.AD_ID = attribution.adid;
             GameDatas.setAdData(attribution);
             Log.d("example", "归因回传回调!");
             Log.d("example", "归因: " + attribution.toString());
 
             try {
                 JSONObject data = new JSONObject();
-                data.put("trackerToken", attribution.a);
-                data.put("trackerName", attribution.b);
-                data.put("network", attribution.c);
-                data.put("campaign", attribution.d);
-                data.put("adgroup", attribution.e);
-                data.put("creative", attribution.f);
-                data.put("clickLabel", attribution.g);
-                data.put("adid", attribution.h);
-                data.put("costType", attribution.i);
+                data.put("trackerToken", attribution.trackerToken);
+                data.put("trackerName", attribution.trackerName);
+                data.put("network", attribution.network);
+                data.put("campaign", attribution.campaign);
+                data.put("adgroup", attribution.adgroup);
+                data.put("creative", attribution.creative);
+                data.put("clickLabel", attribution.clickLabel);
+                data.put("adid", attribution.adid);
+                data.put("costType", attribution.costType);
                 // A NaN cost becomes 0 here, while GameDatas stores costAmount as its toString
                 // text.
-                data.put("costAmount", attribution.j.isNaN() ? 0 : attribution.j.doubleValue());
-                data.put("costCurrency", attribution.k);
+                data.put("costAmount", attribution.costAmount.isNaN() ? 0 : attribution.costAmount.doubleValue());
+                data.put("costCurrency", attribution.costCurrency);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -113,41 +113,41 @@ public class ADJustManager {
         }
     };
 
-    private al eventSuccessListener = new al() {
+    private OnEventTrackingSucceededListener eventSuccessListener = new OnEventTrackingSucceededListener() {
         @Override
-        public void a(i eventSuccessResponseData) {
+        public void onFinishedEventTrackingSucceeded(AdjustEventSuccess eventSuccessResponseData) {
             Log.d("example", "事件回调成功!");
             Log.d("example", "事件回调成功的数据: " + eventSuccessResponseData.toString());
         }
     };
 
-    private ak eventFailureListener = new ak() {
+    private OnEventTrackingFailedListener eventFailureListener = new OnEventTrackingFailedListener() {
         @Override
-        public void a(h eventFailureResponseData) {
+        public void onFinishedEventTrackingFailed(AdjustEventFailure eventFailureResponseData) {
             Log.d("example", "事件回调失败!");
             Log.d("example", "事件回调失败的数据: " + eventFailureResponseData.toString());
         }
     };
 
-    private an sessionSuccessListener = new an() {
+    private OnSessionTrackingSucceededListener sessionSuccessListener = new OnSessionTrackingSucceededListener() {
         @Override
-        public void a(m sessionSuccessResponseData) {
+        public void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess sessionSuccessResponseData) {
             Log.d("example", "会话回调成功!");
             Log.d("example", "会话回调成功的数据: " + sessionSuccessResponseData.toString());
         }
     };
 
-    private am sessionFailureListener = new am() {
+    private OnSessionTrackingFailedListener sessionFailureListener = new OnSessionTrackingFailedListener() {
         @Override
-        public void a(l sessionFailureResponseData) {
+        public void onFinishedSessionTrackingFailed(AdjustSessionFailure sessionFailureResponseData) {
             Log.d("example", "会话回调失败!");
             Log.d("example", "会话回调失败的数据: " + sessionFailureResponseData.toString());
         }
     };
 
-    private aj deeplinkListener = new aj() {
+    private OnDeeplinkResponseListener deeplinkListener = new OnDeeplinkResponseListener() {
         @Override
-        public boolean a(Uri deepLink) {
+        public boolean launchReceivedDeeplink(Uri deepLink) {
             Log.d("example", "延迟的深层链接回调!");
             Log.d("example", "深层链接的URL: " + deepLink);
             return true;
@@ -156,7 +156,7 @@ public class ADJustManager {
 
     /**
      * Static nested class, so it keeps no reference to the manager. Only resume and pause do any
-     * work; calls e.b() on every resume and e.c() on every pause.
+     * work; calls Adjust.onResume() on every resume and Adjust.onPause() on every pause.
      */
     public static final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override
@@ -170,9 +170,9 @@ public class ADJustManager {
         @Override
         public void onActivityStopped(Activity activity) { }
         @Override
-        public void onActivityResumed(Activity activity) { e.b(); }
+        public void onActivityResumed(Activity activity) { Adjust.onResume(); }
         @Override
-        public void onActivityPaused(Activity activity) { e.c(); }
+        public void onActivityPaused(Activity activity) { Adjust.onPause(); }
     }
 
 

@@ -8,17 +8,18 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.a.a.e;
-import com.a.a.f;
-import com.a.a.h;
-import com.a.a.i;
-import com.a.a.l;
-import com.a.a.m;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEventFailure;
+import com.adjust.sdk.AdjustEventSuccess;
+import com.adjust.sdk.AdjustSessionFailure;
+import com.adjust.sdk.AdjustSessionSuccess;
 
 import java.util.stream.Collectors;
 
 import org.cocos2dx.javascript.AppTestBase;
 import org.cocos2dx.javascript.GameDatas;
+import org.cocos2dx.javascript.ShadowAdjust;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,19 +29,19 @@ import org.robolectric.shadows.ShadowLog;
 /** Drives the listeners and callbacks that ADJustManager registered, as the SDK would. */
 public class ADJustManagerTest extends AppTestBase {
     /** An attribution whose values are each key followed by n, the cost being n. */
-    private static f attribution(int n) {
-        f attribution = new f();
-        attribution.a = AD_DATA_KEYS[0] + n;
-        attribution.b = AD_DATA_KEYS[1] + n;
-        attribution.c = AD_DATA_KEYS[2] + n;
-        attribution.d = AD_DATA_KEYS[3] + n;
-        attribution.e = AD_DATA_KEYS[4] + n;
-        attribution.f = AD_DATA_KEYS[5] + n;
-        attribution.g = AD_DATA_KEYS[6] + n;
-        attribution.h = AD_DATA_KEYS[7] + n;
-        attribution.i = AD_DATA_KEYS[8] + n;
-        attribution.j = (double) n;
-        attribution.k = AD_DATA_KEYS[10] + n;
+    private static AdjustAttribution attribution(int n) {
+        AdjustAttribution attribution = new AdjustAttribution();
+        attribution.trackerToken = AD_DATA_KEYS[0] + n;
+        attribution.trackerName = AD_DATA_KEYS[1] + n;
+        attribution.network = AD_DATA_KEYS[2] + n;
+        attribution.campaign = AD_DATA_KEYS[3] + n;
+        attribution.adgroup = AD_DATA_KEYS[4] + n;
+        attribution.creative = AD_DATA_KEYS[5] + n;
+        attribution.clickLabel = AD_DATA_KEYS[6] + n;
+        attribution.adid = AD_DATA_KEYS[7] + n;
+        attribution.costType = AD_DATA_KEYS[8] + n;
+        attribution.costAmount = (double) n;
+        attribution.costCurrency = AD_DATA_KEYS[10] + n;
         return attribution;
     }
 
@@ -56,11 +57,11 @@ public class ADJustManagerTest extends AppTestBase {
     @Test
     public void attributionIsKeptAndReadBack() throws Exception {
         SharedPreferences stored = app.getSharedPreferences("AdJData", 0);
-        e.config.attributionListener.a(attribution(1));
+        ShadowAdjust.config.onAttributionChangedListener.onAttributionChanged(attribution(1));
         assertEquals("adid1", GameDatas.AD_ID);
         assertHolds(1, GameDatas.getAdData(), stored);
 
-        e.config.attributionListener.a(attribution(2));
+        ShadowAdjust.config.onAttributionChangedListener.onAttributionChanged(attribution(2));
         assertEquals("adid2", GameDatas.AD_ID);
         assertHolds(2, GameDatas.getAdData(), stored);
 
@@ -70,39 +71,40 @@ public class ADJustManagerTest extends AppTestBase {
 
     @Test
     public void nanCostIsKeptAsText() throws Exception {
-        f attribution = attribution(1);
-        attribution.j = Double.NaN;
-        e.config.attributionListener.a(attribution);
+        AdjustAttribution attribution = attribution(1);
+        attribution.costAmount = Double.NaN;
+        ShadowAdjust.config.onAttributionChangedListener.onAttributionChanged(attribution);
         assertEquals("NaN", GameDatas.getAdData().getString("costAmount"));
         assertEquals("NaN", app.getSharedPreferences("AdJData", 0).getString("costAmount", null));
     }
 
     @Test
     public void everyActivityResumesAndPausesClient() {
-        e.resumed = false;
+        ShadowAdjust.resumed = false;
         for (int activity = 0; activity < 2; activity++) {
             ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-            assertTrue(e.resumed);
+            assertTrue(ShadowAdjust.resumed);
             controller.pause();
-            assertFalse(e.resumed);
+            assertFalse(ShadowAdjust.resumed);
         }
     }
 
     @Test
     public void trackingCallbacksAndDeepLinkAreLogged() {
-        i eventSuccess = new i();
+        AdjustEventSuccess eventSuccess = new AdjustEventSuccess();
         eventSuccess.message = "event tracked";
-        h eventFailure = new h();
+        AdjustEventFailure eventFailure = new AdjustEventFailure();
         eventFailure.message = "event failed";
-        m sessionSuccess = new m();
+        AdjustSessionSuccess sessionSuccess = new AdjustSessionSuccess();
         sessionSuccess.message = "session tracked";
-        l sessionFailure = new l();
+        AdjustSessionFailure sessionFailure = new AdjustSessionFailure();
         sessionFailure.message = "session failed";
-        e.config.eventSuccessListener.a(eventSuccess);
-        e.config.eventFailureListener.a(eventFailure);
-        e.config.sessionSuccessListener.a(sessionSuccess);
-        e.config.sessionFailureListener.a(sessionFailure);
-        assertTrue(e.config.deeplinkListener.a(Uri.parse("app://deferred/link")));
+        AdjustConfig config = ShadowAdjust.config;
+        config.onEventTrackingSucceededListener.onFinishedEventTrackingSucceeded(eventSuccess);
+        config.onEventTrackingFailedListener.onFinishedEventTrackingFailed(eventFailure);
+        config.onSessionTrackingSucceededListener.onFinishedSessionTrackingSucceeded(sessionSuccess);
+        config.onSessionTrackingFailedListener.onFinishedSessionTrackingFailed(sessionFailure);
+        assertTrue(config.onDeeplinkResponseListener.launchReceivedDeeplink(Uri.parse("app://deferred/link")));
 
         String log = ShadowLog.getLogsForTag("example").stream()
                 .map(item -> item.msg).collect(Collectors.joining("\n"));
