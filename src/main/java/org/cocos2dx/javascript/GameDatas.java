@@ -46,7 +46,7 @@ public class GameDatas {
         if (_FIRST_TIME == 0){
             SharedPreferences sharedPreferences = MainApplication.mContext.getSharedPreferences("GAME_DATA", Context.MODE_PRIVATE);
             _FIRST_TIME = sharedPreferences.getLong("FIRST_TIME", 0);
-            Log.i("ContentValues", "getFirstTime1: " + String.valueOf(_FIRST_TIME));
+            Log.i("ContentValues", "getFirstTime1: " + _FIRST_TIME);
         }
         return _FIRST_TIME;
     }

@@ -51,7 +51,7 @@ public class ADJustManager {
 
         adjustConfig.setSendInBackground(true);
 
-        adjustConfig.setEventBufferingEnabled(Boolean.valueOf(true));
+        adjustConfig.setEventBufferingEnabled(true);
         adjustConfig.setDelayStart(7.0);
 
         adjustConfig.setPreinstallTrackingEnabled(true);
@@ -104,7 +104,7 @@ public class ADJustManager {
                 data.put("costType", attribution.costType);
                 // A NaN cost becomes 0 here, while GameDatas stores costAmount as its toString
                 // text.
-                data.put("costAmount", attribution.costAmount.isNaN() ? 0 : attribution.costAmount.doubleValue());
+                data.put("costAmount", attribution.costAmount.isNaN() ? 0 : attribution.costAmount);
                 data.put("costCurrency", attribution.costCurrency);
             }catch(Exception e){
                 e.printStackTrace();
