@@ -35,7 +35,7 @@ public class ADJustManager {
         initState();
 
         String appToken = "YOUR_APP_TOKEN";
-        String environment = "production";
+        String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
         AdjustConfig adjustConfig = new AdjustConfig(application, appToken, environment);
 
         adjustConfig.setLogLevel(LogLevel.VERBOSE);
